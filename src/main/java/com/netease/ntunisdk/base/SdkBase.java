@@ -17,7 +17,6 @@ public abstract class SdkBase {
 
     public void setPropInt(String key, int value) {
         props.put(key, value);
-        
     }
 
     public int getPropInt(String key, int defaultValue) {
