@@ -15,15 +15,15 @@ public class ApiWrappersTest {
 
     @Test
     public void sniHostNameThrowsOnAMalformedName() {
-        assertEquals("example.com", Trace$$ExternalSyntheticApiModelOutline0.m("example.com").getAsciiName());
-        assertThrows(IllegalArgumentException.class, () -> Trace$$ExternalSyntheticApiModelOutline0.m("bad host"));
+        assertEquals("example.com", ApiWrappers.newSniHostName("example.com").getAsciiName());
+        assertThrows(IllegalArgumentException.class, () -> ApiWrappers.newSniHostName("bad host"));
     }
 
     @Test
     public void editorInfoKeepsTheSameArray() {
         EditorInfo info = new EditorInfo();
         String[] types = {"image/png"};
-        Trace$$ExternalSyntheticApiModelOutline0.m(info, types);
+        ApiWrappers.setContentMimeTypes(info, types);
         assertSame(types, info.contentMimeTypes);
     }
 }

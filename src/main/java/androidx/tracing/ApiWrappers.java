@@ -11,28 +11,28 @@ import java.util.Map;
 import javax.net.ssl.SNIHostName;
 
 /** Indirection for executing API-specific code paths. */
-public final class Trace$$ExternalSyntheticApiModelOutline0 {
+public final class ApiWrappers {
 
   /**
-   * Each overload wraps a platform constructor that exists only on newer releases; callers must
+   * Each method wraps a platform constructor that exists only on newer releases; callers must
    * check the SDK level first.
    */
-  public static ExifInterface m(InputStream inputStream) throws IOException {
+  public static ExifInterface newExifInterface(InputStream inputStream) throws IOException {
     return new ExifInterface(inputStream);
   }
 
   public static void m() {}
 
-  public static AccessibilityNodeInfo.TouchDelegateInfo m(Map targetMap) {
+  public static AccessibilityNodeInfo.TouchDelegateInfo newTouchDelegateInfo(Map targetMap) {
     return new AccessibilityNodeInfo.TouchDelegateInfo(targetMap);
   }
 
-  public static SNIHostName m(String hostName) {
+  public static SNIHostName newSniHostName(String hostName) {
     // Throws on a null or malformed host name.
     return new SNIHostName(hostName);
   }
 
-  public static void m(EditorInfo info, String[] values) {
+  public static void setContentMimeTypes(EditorInfo info, String[] values) {
     // Stores the caller's array itself, so later edits to it are visible.
     info.contentMimeTypes = values;
   }
