@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.text.TextUtils;
@@ -76,7 +77,7 @@ public class Alerts {
         alert.setContentView(view, new ViewGroup.LayoutParams(dialogWidth, WindowManager.LayoutParams.WRAP_CONTENT));
 
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.setLayout(dialogWidth, WindowManager.LayoutParams.WRAP_CONTENT);
             window.setGravity(Gravity.CENTER);
         }
@@ -170,10 +171,10 @@ public class Alerts {
             if ("vivo X21UD A".equals(Build.MODEL)) {
                 // Only these exact metrics, in either orientation, are replaced. Any other report
                 // from this model is used as it is.
-                if (densityDpi == 320 && mScreenWidth == 2201 && mScreenHeight == 1080) {
+                if (densityDpi == DisplayMetrics.DENSITY_XHIGH && mScreenWidth == 2201 && mScreenHeight == 1080) {
                     mScreenWidth = 1467;
                     mScreenHeight = 720;
-                } else if (densityDpi == 320 && mScreenWidth == 1080 && mScreenHeight == 2201) {
+                } else if (densityDpi == DisplayMetrics.DENSITY_XHIGH && mScreenWidth == 1080 && mScreenHeight == 2201) {
                     mScreenWidth = 720;
                     mScreenHeight = 1467;
                 }

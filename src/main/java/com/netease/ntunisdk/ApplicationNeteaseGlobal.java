@@ -24,7 +24,7 @@ public class ApplicationNeteaseGlobal
         Log.d(TAG, "handleOnApplicationAttachBaseContext...");
         // Runtimes below API 21 have no built-in multidex, so secondary dex files must be
         // installed here before any class in them loads.
-        if(Build.VERSION.SDK_INT < 21) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             MultiDex.install(base);
         }
     }

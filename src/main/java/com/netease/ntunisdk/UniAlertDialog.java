@@ -3,6 +3,7 @@ package com.netease.ntunisdk;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -66,7 +67,7 @@ public class UniAlertDialog {
         // The layout is set only after show() succeeds, so the views below exist only on that
         // path.
         alert.setContentView(R.layout.ntunisdk_scanner_dialog);
-        alert.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alert.getWindow().setGravity(Gravity.CENTER);
         TextView messageTv = (TextView) alert.findViewById(R.id.ntunisdk_scanner_alert_message);
         messageTv.setText(text);
