@@ -84,10 +84,10 @@ public class Alerts {
 
         resetDialogFocusable(window);
 
-        TextView messageTv = (TextView) view.findViewById(R.id.share_twitter__alert_message);
+        TextView messageTv = view.findViewById(R.id.share_twitter__alert_message);
         messageTv.setText(message);
 
-        TextView positiveButton = (TextView) view.findViewById(R.id.share_twitter__positive_button);
+        TextView positiveButton = view.findViewById(R.id.share_twitter__positive_button);
 
         // Only null hides the button. An empty string still shows an empty button.
         if (ok_text != null) {
@@ -109,7 +109,7 @@ public class Alerts {
             positiveButton.setVisibility(View.GONE);
         }
 
-        TextView negativeButton = (TextView) view.findViewById(R.id.share_twitter__negative_button);
+        TextView negativeButton = view.findViewById(R.id.share_twitter__negative_button);
 
 
         if (cancel_text != null) {
@@ -133,14 +133,14 @@ public class Alerts {
     
     
 	
-	public static void clearDialogFocusable(final android.view.Window theWindow) {
+	public static void clearDialogFocusable(final Window theWindow) {
 		if(theWindow == null) {
 			return;
 		}
         theWindow.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
 	}
 
-	public static void resetDialogFocusable(final android.view.Window theWindow) {
+	public static void resetDialogFocusable(final Window theWindow) {
 		if(theWindow == null) {
 			return;
 		}
@@ -186,8 +186,7 @@ public class Alerts {
                     orientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE) {
                 if (mScreenWidth < mScreenHeight) {
                     int width = mScreenWidth;
-                    int height = mScreenHeight;
-                    mScreenWidth = height;
+                    mScreenWidth = mScreenHeight;
                     mScreenHeight = width;
                     UniSdkUtils.d(TAG, "correct-- width:" + mScreenWidth + ",height:" + mScreenHeight
                             + ",density:" + mDensity + ",densityDpi:" + densityDpi);
@@ -196,8 +195,7 @@ public class Alerts {
                         orientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT) {
                 if (mScreenWidth > mScreenHeight) {
                     int width = mScreenWidth;
-                    int height = mScreenHeight;
-                    mScreenWidth = height;
+                    mScreenWidth = mScreenHeight;
                     mScreenHeight = width;
                     UniSdkUtils.d(TAG, "correct-- width:" + mScreenWidth + ",height:" + mScreenHeight
                             + ",density:" + mDensity + ",densityDpi:" + densityDpi);

@@ -69,10 +69,10 @@ public class UniAlertDialog {
         alert.setContentView(R.layout.ntunisdk_scanner_dialog);
         alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alert.getWindow().setGravity(Gravity.CENTER);
-        TextView messageTv = (TextView) alert.findViewById(R.id.ntunisdk_scanner_alert_message);
+        TextView messageTv = alert.findViewById(R.id.ntunisdk_scanner_alert_message);
         messageTv.setText(text);
         View line = alert.findViewById(R.id.ntunisdk_scanner_alert_sep);
-        final TextView positiveButton = (TextView) alert.findViewById(R.id.ntunisdk_scanner_alert_btn_positive);
+        final TextView positiveButton = alert.findViewById(R.id.ntunisdk_scanner_alert_btn_positive);
         if (okText != null) {
             positiveButton.setText(okText);
             positiveButton.setOnClickListener(new View.OnClickListener() {
@@ -92,7 +92,7 @@ public class UniAlertDialog {
             line.setVisibility(View.GONE);
             positiveButton.setVisibility(View.GONE);
         }
-        final TextView negative = (TextView) alert.findViewById(R.id.ntunisdk_scanner_alert_btn_negative);
+        final TextView negative = alert.findViewById(R.id.ntunisdk_scanner_alert_btn_negative);
         if (cancelText != null) {
             negative.setText(cancelText);
             negative.setOnClickListener(new View.OnClickListener() {
