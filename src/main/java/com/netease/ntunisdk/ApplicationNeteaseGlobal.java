@@ -30,11 +30,11 @@ public class ApplicationNeteaseGlobal
     }
 
     @Override
-    public void handleOnApplicationOnCreate(Context mainActivity, Application mainApplication) {
+    public void handleOnApplicationOnCreate(Context context, Application mainApplication) {
         Log.d(TAG, "handleOnApplicationOnCreate...");
         // Throwable is caught so startup survives. If onCreate throws, initLineGame is skipped.
         try {
-            MpayOverseaApplication.onCreate(mainActivity);
+            MpayOverseaApplication.onCreate(context);
 
             MpayOverseaApplication.initLineGame(mainApplication);
 
