@@ -40,7 +40,7 @@ public class AlertsTest {
     }
 
     private static TextView text(Dialog dialog, int id) {
-        return (TextView) dialog.findViewById(id);
+        return dialog.findViewById(id);
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.pm.ActivityInfo;
+import android.content.res.Resources;
 import android.os.Build;
 
 import com.netease.ntunisdk.ApplicationNeteaseGlobal;
@@ -68,7 +69,7 @@ public class MainApplicationTest {
 
     @Test
     public void pinnedIdsResolveToTheAppStrings() {
-        android.content.res.Resources res = RuntimeEnvironment.getApplication().getResources();
+        Resources res = RuntimeEnvironment.getApplication().getResources();
         assertEquals("app_name", res.getResourceEntryName(com.netease.neox.R.string.app_name));
         assertEquals("neox_root", res.getResourceEntryName(com.netease.neox.R.string.neox_root));
         assertEquals("unisdk_pharos_name", res.getResourceEntryName(com.netease.pharos.R.string.unisdk_pharos_name));
